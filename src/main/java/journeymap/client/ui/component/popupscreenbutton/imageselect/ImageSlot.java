@@ -90,5 +90,6 @@ public class ImageSlot extends ColoredImageWidget.Image implements Comparable<Im
     public void setImage(class_2960 image) {
         this.image = image;
         setTexture(resolveTexture(image));
+        setTooltip(new class_2585(image.toString()));
     }
 }
