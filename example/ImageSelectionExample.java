@@ -3,8 +3,6 @@ import java.util.stream.Stream;
 
 import journeymap.client.ui.component.SearchTextBox;
 import journeymap.client.ui.component.buttons.Button;
-import journeymap.client.ui.component.popupscreenbutton.imageselect.ImageListSlot;
-import journeymap.client.ui.component.popupscreenbutton.imageselect.ImageScrollListPane;
 import journeymap.client.ui.component.popupscreenbutton.imageselect.ImageSelectionScreen;
 import journeymap.client.ui.component.popupscreenbutton.imageselect.ImageSlot;
 
@@ -12,31 +10,28 @@ import net.minecraft.class_2585;
 import net.minecraft.class_2960;
 import net.minecraft.class_339;
 
-/**
- * Does Minecraft's part: opens the icon picker with the icons named after the first argument (the first of them
- * selected), sets the first argument as the search text, clicks the first icon shown, then Save
- */
+/** Does Minecraft's part: opens the icon picker, searches, clicks the first icon shown, then Save */
 public class ImageSelectionExample {
     static ImageSelectionScreen screen;
 
     public static void main(String[] args) {
-        List<class_2960> icons = Stream.of(args).skip(1).map(class_2960::new).toList();
+        List<class_2960> icons = Stream.of(args).skip(1).map(id -> new class_2960(id.split(":")[0], id.split(":")[1])).toList();
         screen = new ImageSelectionScreen(new class_2585("Waypoint icon"), icons.get(0), icons, -1);
         screen.display(System.out::println);
         printGrid("grid");
-        find(SearchTextBox.class).method_1852(args[0]);
+        widgets(SearchTextBox.class).get(0).method_1852(args[0]);
         printGrid("grid after searching for " + args[0]).stream().findFirst().ifPresent(ImageSelectionExample::click);
-        click(screen.method_25396().stream().filter(Button.class::isInstance).map(Button.class::cast).toList().get(2)); // Save
+        click(widgets(Button.class).get(2)); // Save, after the color button and Clear
     }
 
     static List<ImageSlot> printGrid(String heading) {
-        List<ImageListSlot> rows = find(ImageScrollListPane.class).method_25396();
-        System.out.println(heading + ": " + rows.stream().map(row -> row.method_25396().stream().map(ImageSlot::fileName).toList()).toList());
-        return rows.stream().flatMap(row -> row.method_25396().stream()).toList();
+        List<ImageSlot> grid = widgets(ImageSlot.class).stream().skip(1).filter(image -> image.field_22764).toList(); // after the preview
+        System.out.println(heading + ": " + grid.stream().map(ImageSlot::fileName).toList());
+        return grid;
     }
 
-    static <T> T find(Class<T> type) {
-        return screen.method_25396().stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
+    static <T> List<T> widgets(Class<T> type) {
+        return screen.method_25396().stream().filter(type::isInstance).map(type::cast).toList();
     }
 
     static void click(class_339 widget) {

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's LiteralText, with MutableText folded in; formatting changes nothing here. */
+/** Stand-in for Minecraft's LiteralText and MutableText; formatting changes nothing. */
 public class class_2585 implements class_2561, class_5481 {
     public static final class_2585 field_24366 = new class_2585("");
     private final String string;

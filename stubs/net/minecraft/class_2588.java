@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's TranslatableText: it shows its key, as Minecraft does for a key it lacks. */
+/** Stand-in for Minecraft's TranslatableText: it shows its key. */
 public class class_2588 extends class_2585 {
     public class_2588(String key) { super(key); }
 }

@@ -5,7 +5,6 @@ public class class_2960 {
     private final String namespace, path;
 
     public class_2960(String namespace, String path) { this.namespace = namespace; this.path = path; }
-    public class_2960(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
     public String method_12836() { return namespace; }
     public String method_12832() { return path; }
     public int method_12833(class_2960 other) { return toString().compareTo(other.toString()); }

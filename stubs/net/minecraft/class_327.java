@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's TextRenderer: every character is 6 pixels wide; it draws nothing. */
+/** Stand-in for Minecraft's TextRenderer: characters are 6 pixels wide; it draws nothing. */
 public class class_327 {
     public final int field_2000 = 9;
 

@@ -1,30 +1,23 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
-/** Stand-in for Minecraft's ElementListWidget, with EntryListWidget folded in; draws nothing of its own. */
+/** Stand-in for Minecraft's ElementListWidget; draws nothing of its own. */
 public abstract class class_4265<E extends class_4265.class_4266> implements class_4069 {
     private final List<E> entries = new ArrayList<>();
     private double scrollAmount;
     protected int field_19085, field_19086, field_19088, field_19087, field_22741;
 
     public class_4265(class_310 client, int width, int height, int top, int bottom, int itemHeight) {
-        field_19085 = top;
-        field_19086 = bottom;
-        field_19087 = width;
-        field_22741 = itemHeight;
+        field_19085 = top; field_19086 = bottom; field_19087 = width; field_22741 = itemHeight;
     }
 
     public void method_25323(int width, int height, int top, int bottom) {
-        field_19085 = top;
-        field_19086 = bottom;
-        field_19088 = 0;
-        field_19087 = width;
+        field_19085 = top; field_19086 = bottom; field_19088 = 0; field_19087 = width;
     }
 
-    protected void method_25314(Collection<E> newEntries) {
+    protected void method_25314(List<E> newEntries) {
         entries.clear();
         entries.addAll(newEntries);
     }
@@ -48,9 +41,8 @@ public abstract class class_4265<E extends class_4265.class_4266> implements cla
 
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
         for (int i = 0; i < entries.size(); i++) {
-            int y = method_25337(i);
-            if (y + field_22741 >= field_19085 && y <= field_19086) entries.get(i).method_25343(matrices, i, y, field_19088,
-                    field_19087 - field_19088, field_22741 - 4, mouseX, mouseY, entries.get(i).method_25405(mouseX, mouseY), delta);
+            entries.get(i).method_25343(matrices, i, method_25337(i), field_19088, field_19087 - field_19088, field_22741 - 4,
+                    mouseX, mouseY, entries.get(i).method_25405(mouseX, mouseY), delta);
         }
     }
 

@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Minecraft's Screen, with AbstractParentElement folded in; draws nothing of its own. */
+/** Stand-in for Minecraft's Screen; draws nothing of its own. */
 public abstract class class_437 implements class_4069 {
     private final class_2561 title;
     public int field_22789, field_22790;
@@ -18,11 +18,8 @@ public abstract class class_437 implements class_4069 {
     public void method_25417(class_4587 matrices, List<? extends class_5481> lines, int x, int y) {}
 
     public void method_25423(class_310 client, int width, int height) {
-        field_22789 = width;
-        field_22790 = height;
-        field_22793 = client.field_1772;
-        field_22791.clear();
-        field_22786.clear();
+        field_22789 = width; field_22790 = height; field_22793 = client.field_1772;
+        field_22791.clear(); field_22786.clear();
         method_25426();
     }
 

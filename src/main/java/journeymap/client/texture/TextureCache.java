@@ -16,18 +16,15 @@ public class TextureCache {
     private static final Map<class_2960, class_1043> textures = new HashMap<>();
 
     /**
-     * @return the texture read once from assets/namespace/path on the class path, or null where there is no image
+     * @return the texture at assets/namespace/path, read once, or null where there is none
      */
     public static class_1043 getTexture(class_2960 location) {
-        return textures.computeIfAbsent(location, TextureCache::read);
-    }
-
-    private static class_1043 read(class_2960 location) {
-        String path = "/assets/" + location.method_12836() + "/" + location.method_12832();
-        try (InputStream stream = TextureCache.class.getResourceAsStream(path)) {
-            return stream == null ? null : new class_1043(class_1011.method_4309(stream));
-        } catch (IOException e) {
-            return null;
-        }
+        return textures.computeIfAbsent(location, id -> {
+            try (InputStream stream = TextureCache.class.getResourceAsStream("/assets/" + id.method_12836() + "/" + id.method_12832())) {
+                return stream == null ? null : new class_1043(class_1011.method_4309(stream));
+            } catch (IOException e) {
+                return null;
+            }
+        });
     }
 }

@@ -8,9 +8,6 @@ import net.minecraft.class_327;
 import net.minecraft.class_342;
 import net.minecraft.class_4587;
 
-/**
- * Text box for search text, drawn over a fill
- */
 public class SearchTextBox extends class_342 {
     private int fillRgb;
     private float fillAlpha;

@@ -10,9 +10,6 @@ import net.minecraft.class_2588;
 import net.minecraft.class_4185;
 import net.minecraft.class_5481;
 
-/**
- * Button placed by a layout, with tooltip lines given by their translation keys
- */
 public class Button extends class_4185 implements TooltipProvider {
     private String[] tooltip = {};
 

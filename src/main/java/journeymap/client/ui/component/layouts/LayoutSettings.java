@@ -4,8 +4,7 @@ package journeymap.client.ui.component.layouts;
  * Where a child sits across its layout's direction: at the start (0) or in the middle (0.5)
  */
 public class LayoutSettings {
-    float xAlignment;
-    float yAlignment;
+    float xAlignment, yAlignment;
 
     public static LayoutSettings defaults() {
         return new LayoutSettings();

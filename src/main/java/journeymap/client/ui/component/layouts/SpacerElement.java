@@ -3,9 +3,6 @@ package journeymap.client.ui.component.layouts;
 import net.minecraft.class_2585;
 import net.minecraft.class_339;
 
-/**
- * Holds empty room in a layout
- */
 public class SpacerElement extends class_339 {
 
     public SpacerElement(int width, int height) {

@@ -12,7 +12,7 @@ import net.minecraft.class_437;
 import net.minecraft.class_4587;
 
 /**
- * Popup screen, opened over the current screen, that hands on a response when it closes
+ * Popup opened over the current screen that hands on a response when it closes
  */
 public abstract class PopupButtonScreen<T> extends class_437 {
     protected final LinearLayout layout = new LinearLayout(0, 0, LinearLayout.Orientation.VERTICAL);
@@ -36,23 +36,17 @@ public abstract class PopupButtonScreen<T> extends class_437 {
     }
 
     /**
-     * Builds the widgets the first time the screen is shown; after that (back from a popup of its own) only places them
+     * Builds the widgets when first shown; after that only places them
      */
     @Override
     public void method_25423(class_310 client, int width, int height) {
-        if (built) {
-            this.field_22789 = width;
-            this.field_22790 = height;
-            repositionElements();
-        } else {
-            built = true;
-            super.method_25423(client, width, height);
-        }
+        field_22789 = width;
+        field_22790 = height;
+        if (built) repositionElements();
+        else super.method_25423(client, width, height);
+        built = true;
     }
 
-    /**
-     * Sizes the layout and centers it in the screen
-     */
     protected void repositionElements() {
         layout.arrangeElements();
         layout.field_22760 = (field_22789 - layout.method_25368()) / 2;
@@ -72,8 +66,7 @@ public abstract class PopupButtonScreen<T> extends class_437 {
 
     protected void renderWidgetTooltips(class_4587 poseStack, int mouseX, int mouseY) {
         for (class_339 button : field_22791) {
-            if (button instanceof TooltipProvider provider && button.method_25405(mouseX, mouseY)
-                    && !provider.getWrappedTooltip().isEmpty()) {
+            if (button instanceof TooltipProvider provider && button.method_25405(mouseX, mouseY)) {
                 this.method_25417(poseStack, provider.getWrappedTooltip(), mouseX, mouseY);
             }
         }

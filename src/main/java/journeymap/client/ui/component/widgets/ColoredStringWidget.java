@@ -5,9 +5,6 @@ import net.minecraft.class_327;
 import net.minecraft.class_339;
 import net.minecraft.class_4587;
 
-/**
- * A line of text in the colors of its formatting
- */
 public class ColoredStringWidget extends class_339 {
     private final class_2561 text;
     private final class_327 font;

@@ -10,9 +10,6 @@ import journeymap.client.ui.component.buttons.Button;
 import net.minecraft.class_2585;
 import net.minecraft.class_4587;
 
-/**
- * Button showing a color; a click opens the color picker with it
- */
 public class ColorPickerButton extends Button {
     private final Supplier<Integer> color;
 

@@ -11,8 +11,7 @@ import net.minecraft.class_342;
 import net.minecraft.class_5244;
 
 /**
- * UI Screen that displays a pop up for typing a color as its hex RGB code, and returns the color
- * with a flag telling whether it was cancelled
+ * Pop up for typing a color as its hex RGB code
  */
 public class ColorPickerScreen extends PopupButtonScreen<ColorPickerScreen.ColorPickerResponse> {
     private int color;
@@ -25,19 +24,19 @@ public class ColorPickerScreen extends PopupButtonScreen<ColorPickerScreen.Color
 
     @Override
     protected void method_25426() {
-        this.layout.spacing(8);
-        this.layout.addChild(new ColoredStringWidget(this.method_25440(), this.field_22793), LayoutSettings.defaults().alignHorizontallyCenter());
-        hexTextBox = this.layout.addChild(new class_342(this.field_22793, 0, 0, 60, 15, this.method_25440()),
-                LayoutSettings.defaults().alignHorizontallyCenter());
+        LayoutSettings center = LayoutSettings.defaults().alignHorizontallyCenter();
+        layout.spacing(8);
+        layout.addChild(new ColoredStringWidget(method_25440(), field_22793), center);
+        hexTextBox = layout.addChild(new class_342(field_22793, 0, 0, 60, 15, method_25440()), center);
         hexTextBox.method_1852(String.format("%06x", color & 0xffffff));
 
         LinearLayout footerWidgets = new LinearLayout(0, 0, LinearLayout.Orientation.HORIZONTAL);
         footerWidgets.spacing(10);
         footerWidgets.addChild(new Button(60, 20, new class_2588("jm.waypoint.save"), b -> save()));
         footerWidgets.addChild(new Button(60, 20, class_5244.field_24335, b -> setResponseAndClose(new ColorPickerResponse(color, true))));
-        this.layout.addChild(footerWidgets, LayoutSettings.defaults().alignHorizontallyCenter());
+        layout.addChild(footerWidgets, center);
 
-        this.layout.visitWidgets(this::method_25411);
+        layout.visitWidgets(this::method_25411);
         repositionElements();
     }
 

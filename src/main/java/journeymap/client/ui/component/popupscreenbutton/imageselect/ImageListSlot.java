@@ -6,9 +6,6 @@ import java.util.List;
 import net.minecraft.class_4265;
 import net.minecraft.class_4587;
 
-/**
- * One row of images in the scroll pane
- */
 public class ImageListSlot extends class_4265.class_4266 {
     private final List<ImageSlot> images = new ArrayList<>();
 
@@ -20,9 +17,6 @@ public class ImageListSlot extends class_4265.class_4266 {
         images.stream().filter(ImageSlot::isTintable).forEach(image -> image.setColor(color));
     }
 
-    /**
-     * Places the images 24 pixels apart from the row's top left corner
-     */
     void place(int x, int y) {
         for (int i = 0; i < images.size(); i++) {
             images.get(i).field_22760 = x + 4 + i * 24;

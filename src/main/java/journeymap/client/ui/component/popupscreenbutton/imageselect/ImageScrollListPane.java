@@ -7,9 +7,6 @@ import net.minecraft.class_310;
 import net.minecraft.class_339;
 import net.minecraft.class_4265;
 
-/**
- * Scrolling list of rows of images
- */
 public class ImageScrollListPane<T extends ImageListSlot> extends class_4265<T> {
     private List<T> slots = List.of();
 
@@ -27,7 +24,7 @@ public class ImageScrollListPane<T extends ImageListSlot> extends class_4265<T> 
     }
 
     /**
-     * Hides the images of the rows not wholly inside the pane
+     * Hides the images of rows not wholly inside the pane
      */
     public void updateSlots() {
         for (int i = 0; i < slots.size(); i++) {
@@ -36,9 +33,6 @@ public class ImageScrollListPane<T extends ImageListSlot> extends class_4265<T> 
         }
     }
 
-    /**
-     * Places each row's images at the row's place for the current scroll
-     */
     public void repositionSlots() {
         for (int i = 0; i < slots.size(); i++) {
             slots.get(i).place(field_19088, method_25337(i));
@@ -50,7 +44,7 @@ public class ImageScrollListPane<T extends ImageListSlot> extends class_4265<T> 
     }
 
     /**
-     * Sizes the pane and puts its top left corner at x, y
+     * Takes the top left corner, where Minecraft's takes the top and bottom
      */
     @Override
     public void method_25323(int width, int height, int x, int y) {

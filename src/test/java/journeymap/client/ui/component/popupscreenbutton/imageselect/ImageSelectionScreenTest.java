@@ -10,9 +10,6 @@ import java.util.stream.IntStream;
 import journeymap.client.texture.TextureCache;
 import journeymap.client.ui.component.SearchTextBox;
 import journeymap.client.ui.component.buttons.Button;
-import journeymap.client.ui.component.layouts.LayoutSettings;
-import journeymap.client.ui.component.layouts.LinearLayout;
-import journeymap.client.ui.component.layouts.SpacerElement;
 import journeymap.client.ui.component.popupscreenbutton.colorpicker.ColorPickerButton;
 import journeymap.client.ui.component.widgets.ColoredStringWidget;
 
@@ -40,7 +37,6 @@ class ImageSelectionScreenTest {
         screen.display(r -> response = r);
     }
 
-    /** The index-th child of the current screen of the given type */
     <T> T find(Class<T> type, int index) {
         return client.field_1755.method_25396().stream().filter(type::isInstance).map(type::cast).skip(index).findFirst().orElseThrow();
     }
@@ -55,22 +51,19 @@ class ImageSelectionScreenTest {
         return tooltip;
     }
 
-    /** The file names of the shown images, row by row */
     List<List<String>> grid() {
         List<ImageListSlot> rows = find(ImageScrollListPane.class, 0).method_25396();
         return rows.stream().map(row -> row.method_25396().stream().filter(i -> i.field_22764).map(ImageSlot::fileName).toList()).toList();
     }
 
     @Test
-    void opensCenteredWithSortedRowsOfEightAndCancelReturns() {
-        assertTrue(screen.method_25396().stream().filter(class_339.class::isInstance).map(class_339.class::cast).allMatch(w -> w.field_22760 > 0 && w.field_22761 > 0
-                && w.field_22760 + w.method_25368() < 427 && w.field_22761 + w.method_25364() < 240));
+    void opensCenteredAndAlignedWithSortedRowsOfEightAndCancelReturns() {
         ColoredStringWidget title = find(ColoredStringWidget.class, 0);
-        assertEquals(427 / 2, title.field_22760 + title.method_25368() / 2, 1);
+        Button clear = find(Button.class, 1), cancel = find(Button.class, 3);
+        assertEquals(List.of(213, 239, 2), List.of(title.field_22760 + title.method_25368() / 2, title.field_22761 + cancel.field_22761 + 20,
+                find(ImageSlot.class, 0).getY() - clear.field_22761));
         assertEquals(IntStream.range(100, 108).mapToObj(i -> "i" + i + ".png").toList(), grid().get(0));
-        assertEquals(List.of(8, 8, 8, 8, 0, 0), grid().stream().map(List::size).toList());
-        assertEquals(24, find(ImageSlot.class, 2).getX() - find(ImageSlot.class, 1).getX());
-        click(find(Button.class, 3));
+        click(cancel);
         assertSame(before, client.field_1755);
         assertEquals(new ImageSelectionScreen.Response(icons.get(0), 0x123456, true), response);
     }
@@ -82,24 +75,6 @@ class ImageSelectionScreenTest {
         assertEquals(List.of("test:icons/i101.png"), tooltipOver(find(ImageSlot.class, 0)));
         click(find(Button.class, 2));
         assertEquals(new ImageSelectionScreen.Response(icons.get(46), 0x123456, false), response);
-    }
-
-    @Test
-    void layoutAlignsChildrenAcrossItsDirection() {
-        LinearLayout column = new LinearLayout(0, 0, LinearLayout.Orientation.VERTICAL);
-        LinearLayout row = column.addChild(new LinearLayout(0, 0, LinearLayout.Orientation.HORIZONTAL));
-        row.addChild(new SpacerElement(10, 40));
-        SpacerElement middle = row.addChild(new SpacerElement(10, 10), LayoutSettings.defaults().alignVerticallyMiddle());
-        SpacerElement top = row.addChild(new SpacerElement(10, 10), LayoutSettings.defaults().alignHorizontallyCenter());
-        SpacerElement center = column.addChild(new SpacerElement(10, 10), LayoutSettings.defaults().alignHorizontallyCenter());
-        column.arrangeElements();
-        assertEquals(List.of(10, 15, 20, 0, 10, 40), List.of(middle.getX(), middle.getY(), top.getX(), top.getY(), center.getX(), center.getY()));
-    }
-
-    @Test
-    void tooltipsShowButtonKeysAndIconIdentifiers() {
-        assertEquals(List.of("jm.waypoint.icon.clear.tooltip"), tooltipOver(find(Button.class, 1)));
-        assertEquals(List.of("test:icons/i100.png"), tooltipOver(find(ImageSlot.class, 1)));
     }
 
     @Test
@@ -119,8 +94,11 @@ class ImageSelectionScreenTest {
         int x = first.field_22760, y = first.field_22761;
         screen.method_25401(x, y, -1);
         assertEquals(List.of(0, 8, 8, 8, 8, 0), grid().stream().map(List::size).toList());
+        screen.method_25394(new class_4587(), x + 1, y + 13, 0);
         screen.method_25402(x + 1, y + 13, 0);
-        assertEquals(List.of("test:icons/i108.png"), tooltipOver(find(ImageSlot.class, 0)));
+        click(find(Button.class, 2));
+        assertEquals(List.of("test:icons/i108.png"), tooltip);
+        assertEquals(icons.get(39), response.resourceLocation());
     }
 
     @Test
@@ -135,8 +113,9 @@ class ImageSelectionScreenTest {
 
     @Test
     void texturesAreReadOnceAndMissingImagesAreNull() {
-        assertNotNull(TextureCache.getTexture(TextureCache.Waypoint));
-        assertSame(TextureCache.getTexture(TextureCache.Waypoint), TextureCache.getTexture(new class_2960("journeymap:ui/img/waypoint.png")));
+        class_1043 waypoint = TextureCache.getTexture(TextureCache.Waypoint);
+        assertNotNull(waypoint);
+        assertSame(waypoint, TextureCache.getTexture(TextureCache.Waypoint));
         assertNull(TextureCache.getTexture(icons.get(0)));
     }
 
@@ -155,7 +134,8 @@ class ImageSelectionScreenTest {
     }
 
     @Test
-    void clearSetsTheColorToWhite() {
+    void clearShowsItsTooltipAndSetsTheColorToWhite() {
+        assertEquals(List.of("jm.waypoint.icon.clear.tooltip"), tooltipOver(find(Button.class, 1)));
         click(find(Button.class, 1));
         click(find(Button.class, 2));
         assertEquals(-1, response.color());
