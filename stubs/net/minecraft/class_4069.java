@@ -12,7 +12,10 @@ public interface class_4069 extends class_364 {
     }
 
     default boolean method_25402(double mouseX, double mouseY, int button) {
-        return method_25396().stream().anyMatch(child -> child.method_25402(mouseX, mouseY, button));
+        for (class_364 child : method_25396()) {
+            if (child.method_25402(mouseX, mouseY, button)) return true;
+        }
+        return false;
     }
 
     default boolean method_25401(double mouseX, double mouseY, double amount) {
