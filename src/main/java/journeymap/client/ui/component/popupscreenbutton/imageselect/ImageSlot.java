@@ -82,11 +82,6 @@ public class ImageSlot extends ColoredImageWidget.Image implements Comparable<Im
                 method_25368() + 2, method_25364() + 2, 0x404040, 0.9f);
     }
 
-    @Override
-    public boolean method_25402(double pMouseX, double pMouseY, int pButton) {
-        return super.method_25402(pMouseX, pMouseY, pButton);
-    }
-
     public void setImage(class_2960 image) {
         this.image = image;
         setTexture(resolveTexture(image));
