@@ -214,12 +214,10 @@ public class ImageSelectionScreen extends PopupButtonScreen<ImageSelectionScreen
         //For the mouse over the scroll pane, find the row that is hovered. If one row is found,
         //get the specific child slot under the mouse if there is one and show its tooltip.
         Optional<class_364> optionalSlot = scrollPane.method_19355(mouseX, mouseY);
-        if (optionalSlot.isPresent() && optionalSlot.get() instanceof ImageListSlot) {
-            Optional<class_364> slot = ((ImageListSlot) optionalSlot.get()).method_19355(mouseX, mouseY);
-            Optional<TooltipProvider> imageSlot = slot.isPresent() && slot.get() instanceof TooltipProvider ?
-                    Optional.of((TooltipProvider) slot.get()) : Optional.empty();
-            if (imageSlot.isPresent()) {
-                List<class_5481> tooltip = imageSlot.get().getWrappedTooltip();
+        if (optionalSlot.isPresent() && optionalSlot.get() instanceof ImageListSlot imageListSlot) {
+            Optional<class_364> slot = imageListSlot.method_19355(mouseX, mouseY);
+            if (slot.isPresent() && slot.get() instanceof TooltipProvider imageSlot) {
+                List<class_5481> tooltip = imageSlot.getWrappedTooltip();
                 if (tooltip != null && !tooltip.isEmpty()) this.method_25417(poseStack, tooltip, mouseX, mouseY);
             }
         }
